@@ -1,0 +1,18 @@
+package ly.img.android.pesdk.ui.adjustment;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+
+    @Deprecated
+    public static final String APPLICATION_ID = "ly.img.android.pesdk.ui.adjustment";
+
+    public static final String LIBRARY_PACKAGE_NAME = "ly.img.android.pesdk.ui.adjustment";
+
+    public static final String BUILD_TYPE = "release";
+
+    public static final String FLAVOR = "";
+
+    public static final int VERSION_CODE = 7006000;
+
+    public static final String VERSION_NAME = "7.6.0";
+}
