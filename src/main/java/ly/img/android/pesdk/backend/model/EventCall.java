@@ -1,0 +1,7 @@
+package ly.img.android.pesdk.backend.model;
+
+public interface EventCall {
+    void call(EventSetInterface list);
+
+    void callInMainThread(EventSetInterface list);
+}
