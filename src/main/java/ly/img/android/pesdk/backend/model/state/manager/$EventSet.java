@@ -14,7 +14,7 @@ public abstract class $EventSet implements EventSetInterface {
     ImglyEventDispatcher dispatcher;
     protected Set<String> initStates = new HashSet<>();
 
-    public synchronized void add(Object listener) {
+    public void add(Object listener) {
         lock.writeLock().lock();
         try {
             listeners.add(listener);
